@@ -39,6 +39,9 @@ public class SuperADManagerTest {
         manager.disableShare();
         assertEquals(Arrays.asList("GameManager.VideoAdsLoadSuccess()", "GameManager.ExitWindows()",
                 "GameManager.DisableADBbutton()", "GameManager.DisableShare()"), logs("Unity"));
+        manager.login(activity);
+        manager.loadIns(activity);
+        assertTrue(logs("ADManager").containsAll(Arrays.asList("This is login", "This is loadInsVideo")));
     }
 
     // The manager and the SDK are singletons: init's order matters, so its cases stay in one test.
