@@ -25,12 +25,17 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 111);
+        } else {
+            // Below M the install grants the permissions: no result comes.
+            onRequestPermissionsResult(111, PERMISSIONS, new int[PERMISSIONS.length]);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         // Only the request code 111 sent in onCreate leads into the game. grantResults is never
         // read, so the game starts whether or not permissions were granted.
         if (requestCode == 111) {

@@ -16,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The start: plays Android's part and the game's Unity scripts' part, and prints Android's log.
- * Run it with `mvn -B -q test -Dtest=GameRun -Drobolectric.logging=stdout`.
+ * The start (see README): plays Android's part and the Unity scripts' part; prints Android's log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRun {
