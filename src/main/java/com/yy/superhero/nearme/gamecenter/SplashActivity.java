@@ -39,9 +39,8 @@ public class SplashActivity extends Activity {
         // Only the request code 111 sent in onCreate leads into the game. grantResults is never
         // read, so the game starts whether or not permissions were granted.
         if (requestCode == 111) {
-            Handler handler = new Handler();
             // Keeps the splash on screen for 3000 ms before switching.
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(SplashActivity.this, UnityPlayerActivity.class));
