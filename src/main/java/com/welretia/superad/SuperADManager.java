@@ -48,13 +48,13 @@ public class SuperADManager {
     }
 
     //设置回调物体
-    public void setListener(Activity activity, String s) {
-        objname = s;
-        Log.d(TAG, "设置回调对象为" + s);
+    public void setListener(Activity activity, String objectName) {
+        objname = objectName;
+        Log.d(TAG, "设置回调对象为" + objectName);
     }
 
     //在application调用 初始化完成回调
-    public void applicationOnCreate(Context activity) {
+    public void applicationOnCreate(Context context) {
         Log.d(TAG, "Data InitSuccess!");
     }
 
