@@ -32,7 +32,7 @@ public class SuperADManager {
     }
 
     //渠道SDK是否仍需初始化
-    private boolean initTag = true;
+    private boolean needsInit = true;
 
     public void Ins(final Activity activity) {
         // Posted to the UI thread, so the caller returns before the SDK call runs.
@@ -73,7 +73,7 @@ public class SuperADManager {
                 Log.d(TAG, "This is init");
                 // The flag clears only in onInitialized, so after a failed init a later call tries
                 // again. A call made before the callback arrives also starts another init.
-                if (initTag) {
+                if (needsInit) {
                     WelretiaSDK.getInstance().init(activity, new IInitListener() {
                         @Override
                         public void onInitializeFailed(String s) {
@@ -82,7 +82,7 @@ public class SuperADManager {
 
                         @Override
                         public void onInitialized(UserInfo userInfo) {
-                            initTag = false;
+                            needsInit = false;
                         }
                     });
                 }
