@@ -2,7 +2,7 @@ package com.welretia.sdk;
 
 /** Stand-in for the channel ad SDK's init callback. */
 public interface IInitListener {
-    void onInitializeFailed(String s);
+    void onInitializeFailed(String reason);
 
     void onInitialized(UserInfo userInfo);
 }

@@ -76,7 +76,7 @@ public class SuperADManager {
                 if (needsInit) {
                     WelretiaSDK.getInstance().init(activity, new IInitListener() {
                         @Override
-                        public void onInitializeFailed(String s) {
+                        public void onInitializeFailed(String reason) {
                             Log.e(TAG, "初始化失败");
                         }
 
